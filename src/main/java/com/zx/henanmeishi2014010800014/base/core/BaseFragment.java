@@ -1,0 +1,39 @@
+package com.zx.henanmeishi2014010800014.base.core;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.zx.henanmeishi2014010800014.IdRes;
+
+/**
+ * 页面的基类：设置标题栏的标题和返回按钮
+ */
+public abstract class BaseFragment extends Fragment {
+
+	/**
+	 * @return 标题栏的标题
+	 */
+	protected abstract String getTitle();
+
+	/**
+	 * 设置返回按钮
+	 * @return 是否显示返回按钮
+	 */
+	protected boolean initBackButton(Button button) {
+		return false;
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		((TextView) getActivity().findViewById(IdRes.title)).setText(getTitle());
+		Button backButton = (Button) getActivity().findViewById(IdRes.back);
+		if (!initBackButton(backButton)) {
+			backButton.setVisibility(View.GONE);
+		}
+	}
+
+}

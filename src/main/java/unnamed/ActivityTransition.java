@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * 页面切换动画
+ */
+public class ActivityTransition {
+
+	/**
+	 * 新页面从左侧滑入
+	 */
+	public static void animateIn(Activity activity) {
+		activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
+	}
+
+}

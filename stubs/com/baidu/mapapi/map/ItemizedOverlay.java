@@ -1,0 +1,30 @@
+package com.baidu.mapapi.map;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * 百度地图SDK的替身：由多个项组成的图层，地图不绘制，只保存各项
+ */
+public class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
+
+	private final List<Item> items = new ArrayList<Item>();
+
+	public ItemizedOverlay(Drawable defaultMarker, MapView mapView) {
+	}
+
+	public void addItem(Item item) {
+		items.add(item);
+	}
+
+	public void removeAll() {
+		items.clear();
+	}
+
+	public List<Item> getAllItem() {
+		return items;
+	}
+
+}

@@ -1,0 +1,11 @@
+package com.baidu.mapapi.map;
+
+/**
+ * 百度地图SDK的替身：我的位置
+ */
+public class LocationData {
+
+	public double latitude;
+	public double longitude;
+
+}

@@ -1,0 +1,13 @@
+package com.baidu.mapapi.map;
+
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+/**
+ * 百度地图SDK的替身：地图不绘制，移动地图中心不做任何事
+ */
+public class MapController {
+
+	public void animateTo(GeoPoint point) {
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.baidu.mapapi.map;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * 百度地图SDK的替身：不绘制地图，只保存图层
+ */
+public class MapView extends View {
+
+	private final MapController controller = new MapController();
+	private final List<Overlay> overlays = new ArrayList<Overlay>();
+
+	public MapView(Context context) {
+		super(context);
+	}
+
+	public MapController getController() {
+		return controller;
+	}
+
+	public List<Overlay> getOverlays() {
+		return overlays;
+	}
+
+	public void refresh() {
+		invalidate();
+	}
+
+}
