@@ -7,9 +7,6 @@ import android.app.Activity;
  */
 public class ActivityTransition {
 
-	/**
-	 * 新页面从左侧滑入
-	 */
 	public static void animateIn(Activity activity) {
 		activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
 	}

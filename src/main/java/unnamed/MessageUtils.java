@@ -15,11 +15,7 @@ public class MessageUtils {
 		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 	}
 
-	/**
-	 * 显示进度提示，用closeProgressMessage关闭
-	 */
 	public static void showProgressMessage(Context context, String message) {
-		closeProgressMessage();
 		progressDialog = ProgressDialog.show(context, null, message);
 	}
 

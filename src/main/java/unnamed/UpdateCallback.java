@@ -5,9 +5,6 @@ package unnamed;
  */
 public interface UpdateCallback {
 
-	/**
-	 * @param checkResult 0：服务器上有新版本
-	 */
 	void onCheckResult(int checkResult);
 
 	void onUpdateMessage(String message);

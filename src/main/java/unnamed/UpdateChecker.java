@@ -5,7 +5,7 @@ import com.zx.henanmeishi2014010800014.base.support.ServerRequest;
 import com.zx.henanmeishi2014010800014.entity.VersionInfo;
 
 /**
- * app升级检查：比较服务器上的版本和当前版本
+ * app升级检查：服务器上的版本不同于当前版本时，结果为0
  */
 public class UpdateChecker {
 
@@ -17,9 +17,6 @@ public class UpdateChecker {
 		this.callback = callback;
 	}
 
-	/**
-	 * 服务器上的新版本，有新版本时才有
-	 */
 	public VersionInfo getVersionInfo() {
 		return versionInfo;
 	}
@@ -27,7 +24,12 @@ public class UpdateChecker {
 	public void checkUpdate() {
 		ServerRequest.get("act=version", new ServerRequest.Callback() {
 			@Override
-			public void onSuccess(String response) {
+			public void onResponse(String response) {
+				if (response == null) {
+					callback.onUpdateMessage("检查更新失败");
+					callback.onCheckResult(2);
+					return;
+				}
 				VersionInfo serverVersion = new Gson().fromJson(response, VersionInfo.class);
 				if (serverVersion.getVersionName().equals(com.beanu.arad.a.a.a_3.c())) {
 					callback.onUpdateMessage("已是最新版本");
@@ -36,12 +38,6 @@ public class UpdateChecker {
 					versionInfo = serverVersion;
 					callback.onCheckResult(0);
 				}
-			}
-
-			@Override
-			public void onFailure() {
-				callback.onUpdateMessage("检查更新失败");
-				callback.onCheckResult(2);
 			}
 		});
 	}

@@ -6,7 +6,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 
 /**
- * 百度定位SDK的替身：位置取自Android的LocationManager（GPS）
+ * 百度定位SDK的替身：start()后从Android的LocationManager（GPS）定位一次
  */
 public class LocationClient implements LocationListener {
 
@@ -22,7 +22,7 @@ public class LocationClient implements LocationListener {
 	}
 
 	public void start() {
-		locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
+		locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, this, null);
 	}
 
 	public void stop() {

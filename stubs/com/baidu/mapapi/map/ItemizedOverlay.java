@@ -6,9 +6,9 @@ import java.util.List;
 import android.graphics.drawable.Drawable;
 
 /**
- * 百度地图SDK的替身：由多个项组成的图层，地图不绘制，只保存各项
+ * 百度地图SDK的替身：多项的图层，地图不绘制，只保存各项
  */
-public class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
+public class ItemizedOverlay<Item extends OverlayItem> {
 
 	private final List<Item> items = new ArrayList<Item>();
 
@@ -17,10 +17,6 @@ public class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
 
 	public void addItem(Item item) {
 		items.add(item);
-	}
-
-	public void removeAll() {
-		items.clear();
 	}
 
 	public List<Item> getAllItem() {

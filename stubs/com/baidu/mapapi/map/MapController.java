@@ -3,7 +3,7 @@ package com.baidu.mapapi.map;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 /**
- * 百度地图SDK的替身：地图不绘制，移动地图中心不做任何事
+ * 百度地图SDK的替身：地图不绘制，移动中心无事可做
  */
 public class MapController {
 

@@ -12,7 +12,7 @@ import android.view.View;
 public class MapView extends View {
 
 	private final MapController controller = new MapController();
-	private final List<Overlay> overlays = new ArrayList<Overlay>();
+	private final List<Object> overlays = new ArrayList<Object>();
 
 	public MapView(Context context) {
 		super(context);
@@ -22,7 +22,7 @@ public class MapView extends View {
 		return controller;
 	}
 
-	public List<Overlay> getOverlays() {
+	public List<Object> getOverlays() {
 		return overlays;
 	}
 

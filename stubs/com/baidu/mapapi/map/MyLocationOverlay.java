@@ -1,9 +1,9 @@
 package com.baidu.mapapi.map;
 
 /**
- * 百度地图SDK的替身：我的位置图层，地图不绘制，不保存位置
+ * 百度地图SDK的替身：我的位置图层，地图不绘制，不必保存位置
  */
-public class MyLocationOverlay extends Overlay {
+public class MyLocationOverlay {
 
 	public MyLocationOverlay(MapView mapView) {
 	}

@@ -11,25 +11,14 @@ import com.zx.henanmeishi2014010800014.StringRes;
 import com.zx.henanmeishi2014010800014.entity.AppConfig;
 
 /**
- * 应用
+ * 应用：分站代码、服务器地址和应用配置
  */
 public class AppContext extends Application {
 
 	private static AppContext instance;
 
-	/**
-	 * 分站代码
-	 */
 	public String subsiteCode;
-
-	/**
-	 * 服务器地址（…/3/mobile.do）
-	 */
 	public String serverUrl;
-
-	/**
-	 * 应用配置，读自assets/app_config.json
-	 */
 	public AppConfig appConfig;
 
 	public static AppContext getInstance() {

@@ -9,16 +9,11 @@ public class AppConfig {
 	 * 主界面风格
 	 */
 	public enum MainStyle {
-		STYLE_BIGSCREEN("bigscreen"), STYLE_Furniture("furniture"), STYLE_Color("color"), STYLE_Colorful("colorful");
+		STYLE_BIGSCREEN, STYLE_Furniture, STYLE_Color, STYLE_Colorful;
 
-		private final String name;
-
-		MainStyle(String name) {
-			this.name = name;
-		}
-
+		// 配置中的main_style，如bigscreen
 		public String getName() {
-			return name;
+			return name().substring(6).toLowerCase();
 		}
 	}
 
@@ -29,9 +24,7 @@ public class AppConfig {
 			module_my_position, module_join_us, module_enterprise_culture, module_offcial_website, module_onekey_dail,
 			module_weather, module_shopB, module_video, module_cart;
 
-	public String getMain_style() {
-		return main_style;
-	}
+	public String getMain_style() { return main_style; }
 
 	public boolean isModule_contact_us() { return module_contact_us; }
 	public boolean isModule_agent_join() { return module_agent_join; }

@@ -20,13 +20,27 @@ public class ProgressWebViewActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutRes.progress_webview_activity);
-		WebView webView = (WebView) findViewById(IdRes.webview);
-		final ProgressBar progressBar = (ProgressBar) findViewById(IdRes.progressbar);
+		load((WebView) findViewById(IdRes.webview), (ProgressBar) findViewById(IdRes.progressbar), getUrl());
+	}
+
+	/**
+	 * @return 要访问的网址
+	 */
+	protected String getUrl() {
+		return getIntent().getStringExtra("url");
+	}
+
+	/**
+	 * 在webView中打开url，进度条显示加载进度
+	 */
+	public static void load(WebView webView, final ProgressBar progressBar, String url) {
 		webView.setWebViewClient(new WebViewClient() {
 
-			// 所有的链接都在此webview中打开
+			// 此方法的作用就是使所有的链接都会跳转到此webview中
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				// Loading the link here and returning true keeps every navigation inside this
+				// WebView instead of handing it to another app.
 				view.loadUrl(url);
 				return true;
 			}
@@ -36,23 +50,19 @@ public class ProgressWebViewActivity extends Activity {
 		webView.setWebChromeClient(new WebChromeClient() {
 			@Override
 			public void onProgressChanged(WebView view, int newProgress) {
-				// 加载完毕时隐藏进度条
+				// 如果进度值为100就说明已经加载完毕，就把进度条隐藏
 				if (newProgress == 100) {
 					progressBar.setVisibility(View.GONE);
 				}
+				// 将当前的进度值传递给progressbar
 				progressBar.setProgress(newProgress);
 			}
 
 		});
 
-		webView.loadUrl(getUrl());
-	}
-
-	/**
-	 * @return 要访问的网址
-	 */
-	protected String getUrl() {
-		return getIntent().getStringExtra("url");
+		// The page loads only after both clients are attached, so the first page already reports
+		// progress and keeps its links inside.
+		webView.loadUrl(url);
 	}
 
 }

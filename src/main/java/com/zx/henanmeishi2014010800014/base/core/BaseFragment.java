@@ -13,15 +13,8 @@ import com.zx.henanmeishi2014010800014.IdRes;
  */
 public abstract class BaseFragment extends Fragment {
 
-	/**
-	 * @return 标题栏的标题
-	 */
 	protected abstract String getTitle();
 
-	/**
-	 * 设置返回按钮
-	 * @return 是否显示返回按钮
-	 */
 	protected boolean initBackButton(Button button) {
 		return false;
 	}

@@ -15,48 +15,35 @@ import com.zx.henanmeishi2014010800014.application.AppContext;
  */
 public class ServerRequest {
 
-	/**
-	 * 请求结果的回调，在主线程调用
-	 */
 	public interface Callback {
-		void onSuccess(String response);
-
-		void onFailure();
+		// response：服务器的回答，请求失败时为null
+		void onResponse(String response);
 	}
 
 	/**
-	 * @param query 请求参数，如act=version
-	 * @return 服务器上带分站代码的网址
+	 * @return 服务器上的网址，带请求参数query和分站代码
 	 */
 	public static String url(String query) {
 		return AppContext.getInstance().serverUrl + "?" + query + "&subsiteCode=" + AppContext.getInstance().subsiteCode;
 	}
 
-	/**
-	 * 请求服务器
-	 * @param query 请求参数，如act=version
-	 */
 	public static void get(String query, final Callback callback) {
 		final String url = url(query);
-		final Handler handler = new Handler(Looper.getMainLooper());
 		new Thread() {
 			@Override
 			public void run() {
 				String response = null;
 				try (InputStream in = new URL(url).openStream()) {
-					response = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+					Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A");
+					response = scanner.hasNext() ? scanner.next() : "";
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 				final String result = response;
-				handler.post(new Runnable() {
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					@Override
 					public void run() {
-						if (result != null) {
-							callback.onSuccess(result);
-						} else {
-							callback.onFailure();
-						}
+						callback.onResponse(result);
 					}
 				});
 			}

@@ -4,15 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.zx.henanmeishi2014010800014.IdRes;
 import com.zx.henanmeishi2014010800014.LayoutRes;
 import com.zx.henanmeishi2014010800014.StringRes;
 import com.zx.henanmeishi2014010800014.application.AppContext;
+import com.zx.henanmeishi2014010800014.base.common.ProgressWebViewActivity;
 import com.zx.henanmeishi2014010800014.base.core.BaseFragment;
 
 /**
@@ -45,35 +44,7 @@ public class HelpFragment extends BaseFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		webView = (WebView) view.findViewById(IdRes.webview);
 		progressBar = (ProgressBar) view.findViewById(IdRes.progressbar);
-		webView.setWebViewClient(new WebViewClient() {
-
-			// 此方法的作用就是使所有的链接都会跳转到此webview中
-			@Override
-			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				// Loading the link here and returning true keeps every navigation inside this
-				// WebView instead of handing it to another app.
-				view.loadUrl(url);
-				return true;
-			}
-
-		});
-
-		webView.setWebChromeClient(new WebChromeClient() {
-			@Override
-			public void onProgressChanged(WebView view, int newProgress) {
-				// 如果进度值为100就说明已经加载完毕，就把进度条隐藏
-				if (newProgress == 100) {
-					progressBar.setVisibility(View.GONE);
-				}
-				// 将当前的进度值传递给progressbar
-				progressBar.setProgress(newProgress);
-			}
-
-		});
-
-		// The page loads only after both clients are attached, so the first page already reports
-		// progress and keeps its links inside.
-		webView.loadUrl(url);
+		ProgressWebViewActivity.load(webView, progressBar, url);
 	}
 	
 	@Override

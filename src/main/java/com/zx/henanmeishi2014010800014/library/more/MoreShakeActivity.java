@@ -14,21 +14,11 @@ import com.zx.henanmeishi2014010800014.base.support.ServerRequest;
 import unnamed.MessageUtils;
 
 /**
- * 摇一摇：摇动手机，从服务器得到一条信息，作为"result"返回
+ * 摇一摇：摇动时从服务器得到一条信息，作为"result"返回
  */
 public class MoreShakeActivity extends Activity implements SensorEventListener {
 
-	/**
-	 * 加速度超过两倍重力才算摇动
-	 */
-	private static final float SHAKE_THRESHOLD = SensorManager.GRAVITY_EARTH * 2;
-
 	private SensorManager sensorManager;
-
-	/**
-	 * 正在请求服务器时不再请求
-	 */
-	private boolean requesting;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +26,7 @@ public class MoreShakeActivity extends Activity implements SensorEventListener {
 		TextView hintText = new TextView(this);
 		hintText.setText("摇一摇手机");
 		setContentView(hintText);
-		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+		sensorManager = (SensorManager) getApplicationContext().getSystemService(SENSOR_SERVICE);
 	}
 
 	@Override
@@ -54,21 +44,19 @@ public class MoreShakeActivity extends Activity implements SensorEventListener {
 	@Override
 	public void onSensorChanged(SensorEvent event) {
 		float x = event.values[0], y = event.values[1], z = event.values[2];
-		if (requesting || Math.sqrt(x * x + y * y + z * z) < SHAKE_THRESHOLD) {
+		// 加速度超过两倍重力才算摇动
+		if (x * x + y * y + z * z < 4 * SensorManager.GRAVITY_EARTH * SensorManager.GRAVITY_EARTH) {
 			return;
 		}
-		requesting = true;
 		ServerRequest.get("act=shake", new ServerRequest.Callback() {
 			@Override
-			public void onSuccess(String response) {
+			public void onResponse(String response) {
+				if (response == null) {
+					MessageUtils.showMessage(MoreShakeActivity.this, "摇一摇失败，请稍后再试");
+					return;
+				}
 				setResult(RESULT_OK, new Intent().putExtra("result", response));
 				finish();
-			}
-
-			@Override
-			public void onFailure() {
-				requesting = false;
-				MessageUtils.showMessage(MoreShakeActivity.this, "摇一摇失败，请稍后再试");
 			}
 		});
 	}

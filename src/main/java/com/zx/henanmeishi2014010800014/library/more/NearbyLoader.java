@@ -2,9 +2,6 @@ package com.zx.henanmeishi2014010800014.library.more;
 
 import com.baidu.mapapi.map.OverlayItem;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zx.henanmeishi2014010800014.base.support.ServerRequest;
 
 import unnamed.MessageUtils;
@@ -29,22 +26,22 @@ class NearbyLoader {
 	void load(String longitude, String latitude) {
 		ServerRequest.get("act=nearby&lng=" + longitude + "&lat=" + latitude, new ServerRequest.Callback() {
 			@Override
-			public void onSuccess(String response) {
-				overlay.removeAll();
-				for (JsonElement element : JsonParser.parseString(response).getAsJsonArray()) {
-					JsonObject merchant = element.getAsJsonObject();
-					GeoPoint point = new GeoPoint((int) (merchant.get("latitude").getAsDouble() * 1E6),
-							(int) (merchant.get("longitude").getAsDouble() * 1E6));
-					overlay.addItem(new OverlayItem(point, merchant.get("name").getAsString(), merchant.get("address").getAsString()));
+			public void onResponse(String response) {
+				MessageUtils.closeProgressMessage();
+				if (response == null) {
+					MessageUtils.showMessage(activity, "获取附近商家失败");
+					return;
+				}
+				// 每行一个商家：名称,地址,纬度,经度
+				for (String line : response.split("\n")) {
+					String[] merchant = line.split(",");
+					if (merchant.length < 4) {
+						continue;
+					}
+					GeoPoint point = new GeoPoint((int) (Double.parseDouble(merchant[2]) * 1E6), (int) (Double.parseDouble(merchant[3]) * 1E6));
+					overlay.addItem(new OverlayItem(point, merchant[0], merchant[1]));
 				}
 				activity.mapView.refresh();
-				MessageUtils.closeProgressMessage();
-			}
-
-			@Override
-			public void onFailure() {
-				MessageUtils.closeProgressMessage();
-				MessageUtils.showMessage(activity, "获取附近商家失败");
 			}
 		});
 	}

@@ -17,9 +17,6 @@ import com.zx.henanmeishi2014010800014.entity.VersionInfo;
  */
 public class UpdateDialogHelper {
 
-	/**
-	 * @param cancelable 对话框能否取消
-	 */
 	public static void showUpdateDialog(Activity activity, FragmentManager fragmentManager, VersionInfo versionInfo, boolean cancelable) {
 		UpdateDialog dialog = new UpdateDialog();
 		Bundle arguments = new Bundle();
@@ -29,25 +26,19 @@ public class UpdateDialogHelper {
 		dialog.show(fragmentManager, "update");
 	}
 
-	/**
-	 * 显示新版本的名称和说明，更新按钮打开下载地址
-	 */
 	public static class UpdateDialog extends DialogFragment {
 
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
 			final VersionInfo versionInfo = (VersionInfo) getArguments().getSerializable("versionInfo");
-			return new AlertDialog.Builder(getActivity())
-					.setTitle("发现新版本：" + versionInfo.getVersionName())
-					.setMessage(versionInfo.getDescription())
+			return new AlertDialog.Builder(getActivity()).setTitle("发现新版本：" + versionInfo.getVersionName())
+					.setMessage(versionInfo.getDescription()).setNegativeButton("取消", null)
 					.setPositiveButton("更新", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(versionInfo.getDownloadUrl())));
 						}
-					})
-					.setNegativeButton("取消", null)
-					.create();
+					}).create();
 		}
 
 	}
