@@ -1,7 +1,7 @@
 package com.baidu.location;
 
 /**
- * 百度定位SDK的替身：一次定位的结果
+ * 百度定位SDK的替身
  */
 public class BDLocation {
 

@@ -1,7 +1,7 @@
 package com.baidu.location;
 
 /**
- * 百度定位SDK的替身：定位结果的监听器
+ * 百度定位SDK的替身
  */
 public interface BDLocationListener {
 

@@ -6,7 +6,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 
 /**
- * 百度定位SDK的替身：start()后从Android的LocationManager（GPS）定位一次
+ * 百度定位SDK的替身：由LocationManager定位一次
  */
 public class LocationClient implements LocationListener {
 

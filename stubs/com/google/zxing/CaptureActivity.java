@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
- * 扫描二维码的替身：没有摄像头，输入的内容作为"result"返回
+ * 扫描二维码的替身：以输入代替摄像头
  */
 public class CaptureActivity extends Activity {
 

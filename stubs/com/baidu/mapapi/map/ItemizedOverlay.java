@@ -6,7 +6,7 @@ import java.util.List;
 import android.graphics.drawable.Drawable;
 
 /**
- * 百度地图SDK的替身：多项的图层，地图不绘制，只保存各项
+ * 百度地图SDK的替身：只保存各项
  */
 public class ItemizedOverlay<Item extends OverlayItem> {
 

@@ -1,7 +1,7 @@
 package com.baidu.mapapi.map;
 
 /**
- * 百度地图SDK的替身：我的位置
+ * 百度地图SDK的替身
  */
 public class LocationData {
 

@@ -3,7 +3,7 @@ package com.baidu.mapapi.map;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 /**
- * 百度地图SDK的替身：地图不绘制，移动中心无事可做
+ * 百度地图SDK的替身：不绘制地图
  */
 public class MapController {
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * 百度地图SDK的替身：不绘制地图，只保存图层
+ * 百度地图SDK的替身：不绘制地图
  */
 public class MapView extends View {
 

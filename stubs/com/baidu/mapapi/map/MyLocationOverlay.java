@@ -1,7 +1,7 @@
 package com.baidu.mapapi.map;
 
 /**
- * 百度地图SDK的替身：我的位置图层，地图不绘制，不必保存位置
+ * 百度地图SDK的替身：不绘制地图
  */
 public class MyLocationOverlay {
 

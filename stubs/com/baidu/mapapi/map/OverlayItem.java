@@ -3,7 +3,7 @@ package com.baidu.mapapi.map;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 /**
- * 百度地图SDK的替身：图层上的一项，只保存标题
+ * 百度地图SDK的替身：只保存标题
  */
 public class OverlayItem {
 

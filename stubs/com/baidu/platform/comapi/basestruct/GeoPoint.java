@@ -1,7 +1,7 @@
 package com.baidu.platform.comapi.basestruct;
 
 /**
- * 百度地图SDK的替身：以微度表示的坐标，地图不绘制，不必保存
+ * 百度地图SDK的替身：不绘制地图
  */
 public class GeoPoint {
 

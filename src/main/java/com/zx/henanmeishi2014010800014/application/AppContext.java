@@ -11,7 +11,7 @@ import com.zx.henanmeishi2014010800014.StringRes;
 import com.zx.henanmeishi2014010800014.entity.AppConfig;
 
 /**
- * 应用：分站代码、服务器地址和应用配置
+ * 应用
  */
 public class AppContext extends Application {
 

@@ -5,13 +5,9 @@ package com.zx.henanmeishi2014010800014.entity;
  */
 public class AppConfig {
 
-	/**
-	 * 主界面风格
-	 */
 	public enum MainStyle {
 		STYLE_BIGSCREEN, STYLE_Furniture, STYLE_Color, STYLE_Colorful;
 
-		// 配置中的main_style，如bigscreen
 		public String getName() {
 			return name().substring(6).toLowerCase();
 		}

@@ -23,9 +23,6 @@ public class ProgressWebViewActivity extends Activity {
 		load((WebView) findViewById(IdRes.webview), (ProgressBar) findViewById(IdRes.progressbar), getUrl());
 	}
 
-	/**
-	 * @return 要访问的网址
-	 */
 	protected String getUrl() {
 		return getIntent().getStringExtra("url");
 	}

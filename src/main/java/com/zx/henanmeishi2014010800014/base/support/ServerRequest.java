@@ -21,7 +21,7 @@ public class ServerRequest {
 	}
 
 	/**
-	 * @return 服务器上的网址，带请求参数query和分站代码
+	 * @return 带分站代码的网址
 	 */
 	public static String url(String query) {
 		return AppContext.getInstance().serverUrl + "?" + query + "&subsiteCode=" + AppContext.getInstance().subsiteCode;

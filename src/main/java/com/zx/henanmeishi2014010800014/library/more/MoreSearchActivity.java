@@ -25,9 +25,6 @@ public class MoreSearchActivity extends Activity {
 		setContentView(LayoutRes.more_search_activity);
 	}
 
-	/**
-	 * 搜索按钮
-	 */
 	public void search(View view) {
 		String keyword = ((EditText) findViewById(IdRes.keyword)).getText().toString().trim();
 		if (keyword.length() == 0) {

@@ -127,8 +127,7 @@ public class MoreTest {
 		WebView webView = (WebView) faq.findViewById(IdRes.webview);
 		shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
 		assertEquals(View.GONE, faq.findViewById(IdRes.progressbar).getVisibility());
-		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, SERVER));
-		assertEquals(SERVER, loadedUrl(faq));
+		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, SERVER) && SERVER.equals(loadedUrl(faq)));
 	}
 
 	@Test
