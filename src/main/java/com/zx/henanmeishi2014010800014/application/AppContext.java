@@ -7,7 +7,7 @@ import java.io.Reader;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.zx.henanmeishi2014010800014.StringRes;
+import com.zx.henanmeishi2014010800014.R;
 import com.zx.henanmeishi2014010800014.entity.AppConfig;
 
 /**
@@ -29,8 +29,8 @@ public class AppContext extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
-		subsiteCode = getString(StringRes.subsiteCode);
-		serverUrl = getString(StringRes.serverUrl);
+		subsiteCode = getString(R.string.subsiteCode);
+		serverUrl = getString(R.string.serverUrl);
 		try (Reader reader = new InputStreamReader(getAssets().open("app_config.json"), "UTF-8")) {
 			appConfig = new Gson().fromJson(reader, AppConfig.class);
 		} catch (IOException e) {

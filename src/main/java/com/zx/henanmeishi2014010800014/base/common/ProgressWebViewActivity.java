@@ -8,8 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.zx.henanmeishi2014010800014.IdRes;
-import com.zx.henanmeishi2014010800014.LayoutRes;
+import com.zx.henanmeishi2014010800014.R;
 
 /**
  * 带进度条的WebView，打开"url"指定的网址
@@ -19,8 +18,8 @@ public class ProgressWebViewActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.progress_webview_activity);
-		load((WebView) findViewById(IdRes.webview), (ProgressBar) findViewById(IdRes.progressbar), getUrl());
+		setContentView(R.layout.progress_webview_activity);
+		load((WebView) findViewById(R.id.webview), (ProgressBar) findViewById(R.id.progressbar), getUrl());
 	}
 
 	protected String getUrl() {

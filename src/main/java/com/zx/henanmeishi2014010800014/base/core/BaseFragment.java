@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.zx.henanmeishi2014010800014.IdRes;
+import com.zx.henanmeishi2014010800014.R;
 
 /**
  * 页面的基类：设置标题栏的标题和返回按钮
@@ -22,8 +22,8 @@ public abstract class BaseFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		((TextView) getActivity().findViewById(IdRes.title)).setText(getTitle());
-		Button backButton = (Button) getActivity().findViewById(IdRes.back);
+		((TextView) getActivity().findViewById(R.id.title)).setText(getTitle());
+		Button backButton = (Button) getActivity().findViewById(R.id.back);
 		if (!initBackButton(backButton)) {
 			backButton.setVisibility(View.GONE);
 		}

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.zx.henanmeishi2014010800014.IdRes;
-import com.zx.henanmeishi2014010800014.LayoutRes;
-import com.zx.henanmeishi2014010800014.StringRes;
+import com.zx.henanmeishi2014010800014.R;
 import com.zx.henanmeishi2014010800014.application.AppContext;
 import com.zx.henanmeishi2014010800014.base.common.ProgressWebViewActivity;
 import com.zx.henanmeishi2014010800014.base.core.BaseFragment;
@@ -36,20 +34,20 @@ public class HelpFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(LayoutRes.progress_webview_activity, container,false);
+		View view = inflater.inflate(R.layout.progress_webview_activity, container,false);
 		return view;
 	}
 	
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		webView = (WebView) view.findViewById(IdRes.webview);
-		progressBar = (ProgressBar) view.findViewById(IdRes.progressbar);
+		webView = (WebView) view.findViewById(R.id.webview);
+		progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
 		ProgressWebViewActivity.load(webView, progressBar, url);
 	}
 	
 	@Override
 	protected String getTitle() {
-		return getString(StringRes.nav_indexO);
+		return getString(R.string.nav_indexO);
 	}
 
 }

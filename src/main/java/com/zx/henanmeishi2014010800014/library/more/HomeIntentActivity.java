@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
 
-import com.zx.henanmeishi2014010800014.IdRes;
-import com.zx.henanmeishi2014010800014.LayoutRes;
+import com.zx.henanmeishi2014010800014.R;
 
 /**
  * 首页：显示"className"指定的页面，没有时显示更多
@@ -15,11 +14,11 @@ public class HomeIntentActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.home_intent_activity);
+		setContentView(R.layout.home_intent_activity);
 		if (savedInstanceState == null) {
 			String className = getIntent().getStringExtra("className");
 			Fragment fragment = Fragment.instantiate(this, className == null ? MoreFragment.class.getName() : className);
-			getFragmentManager().beginTransaction().add(IdRes.container, fragment).commit();
+			getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
 		}
 	}
 

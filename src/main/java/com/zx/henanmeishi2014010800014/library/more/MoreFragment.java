@@ -18,10 +18,7 @@ import com.zx.henanmeishi2014010800014.base.core.BaseFragment;
 import com.zx.henanmeishi2014010800014.base.support.update.UpdateDialogHelper;
 import com.zx.henanmeishi2014010800014.entity.AppConfig;
 import com.zx.henanmeishi2014010800014.entity.VersionInfo;
-import com.zx.henanmeishi2014010800014.IconRes;
-import com.zx.henanmeishi2014010800014.IdRes;
-import com.zx.henanmeishi2014010800014.LayoutRes;
-import com.zx.henanmeishi2014010800014.StringRes;
+import com.zx.henanmeishi2014010800014.R;
 
 import unnamed.ActivityTransition;
 import unnamed.MessageUtils;
@@ -99,40 +96,40 @@ public class MoreFragment extends BaseFragment implements
 		// recreated view would start past its real slots and could run off the end of the array.
 		menuIndex = -1;
 		
-		View fragmentLayout = inflater.inflate(LayoutRes.more_fragment, container, false);
-		scanLayout = (RelativeLayout) fragmentLayout.findViewById(IdRes.more_scan_relativelayout);		
-		shakeLayout = (RelativeLayout) fragmentLayout.findViewById(IdRes.more_shake_relativelayout);	
+		View fragmentLayout = inflater.inflate(R.layout.more_fragment, container, false);
+		scanLayout = (RelativeLayout) fragmentLayout.findViewById(R.id.more_scan_relativelayout);		
+		shakeLayout = (RelativeLayout) fragmentLayout.findViewById(R.id.more_shake_relativelayout);	
 		
-		nearbyLayout = (RelativeLayout) fragmentLayout.findViewById(IdRes.more_nearby_relativelayout);
-		searchLayout = (RelativeLayout) fragmentLayout.findViewById(IdRes.more_search_relativelayout);		
-		updateText = (TextView) fragmentLayout.findViewById(IdRes.textView_1);	
-		contactUsText = (TextView) fragmentLayout.findViewById(IdRes.textView_2);
-		agentJoinText = (TextView) fragmentLayout.findViewById(IdRes.textView_3);
-		faqText = (TextView) fragmentLayout.findViewById(IdRes.textView_4);
-		versionText = (TextView) fragmentLayout.findViewById(IdRes.more_version);
-		menuText3 = (TextView) fragmentLayout.findViewById(IdRes.textView_5);
-		menuText4 = (TextView) fragmentLayout.findViewById(IdRes.textView_6);
-		menuText5 = (TextView) fragmentLayout.findViewById(IdRes.textView_7);
-		menuText6 = (TextView) fragmentLayout.findViewById(IdRes.textView_8);
-		menuText7 = (TextView) fragmentLayout.findViewById(IdRes.textView_9);
-		menuText8 = (TextView) fragmentLayout.findViewById(IdRes.textView_10);
-		menuText9 = (TextView) fragmentLayout.findViewById(IdRes.textView_11);
-		menuText10 = (TextView) fragmentLayout.findViewById(IdRes.textView_12);
-		menuText11 = (TextView) fragmentLayout.findViewById(IdRes.textView_13);
-		menuText12 = (TextView) fragmentLayout.findViewById(IdRes.textView_14);
-		menuText13 = (TextView) fragmentLayout.findViewById(IdRes.textView_15);
-		menuText14 = (TextView) fragmentLayout.findViewById(IdRes.textView_16);
-		menuText15 = (TextView) fragmentLayout.findViewById(IdRes.textView_17);
-		menuText16 = (TextView) fragmentLayout.findViewById(IdRes.textView_18);
-		menuText17 = (TextView) fragmentLayout.findViewById(IdRes.textView_19);
-		menuText18 = (TextView) fragmentLayout.findViewById(IdRes.textView_20);
-		menuText19 = (TextView) fragmentLayout.findViewById(IdRes.textView_21);
-		menuText20 = (TextView) fragmentLayout.findViewById(IdRes.textView_22);
-		menuText21 = (TextView) fragmentLayout.findViewById(IdRes.textView_23);
-		menuText22 = (TextView) fragmentLayout.findViewById(IdRes.textView_24);
-		menuText23 = (TextView) fragmentLayout.findViewById(IdRes.textView_25);
-		menuText24 = (TextView) fragmentLayout.findViewById(IdRes.textView_26);
-		menuText25 = (TextView) fragmentLayout.findViewById(IdRes.textView_27);
+		nearbyLayout = (RelativeLayout) fragmentLayout.findViewById(R.id.more_nearby_relativelayout);
+		searchLayout = (RelativeLayout) fragmentLayout.findViewById(R.id.more_search_relativelayout);		
+		updateText = (TextView) fragmentLayout.findViewById(R.id.textView_1);	
+		contactUsText = (TextView) fragmentLayout.findViewById(R.id.textView_2);
+		agentJoinText = (TextView) fragmentLayout.findViewById(R.id.textView_3);
+		faqText = (TextView) fragmentLayout.findViewById(R.id.textView_4);
+		versionText = (TextView) fragmentLayout.findViewById(R.id.more_version);
+		menuText3 = (TextView) fragmentLayout.findViewById(R.id.textView_5);
+		menuText4 = (TextView) fragmentLayout.findViewById(R.id.textView_6);
+		menuText5 = (TextView) fragmentLayout.findViewById(R.id.textView_7);
+		menuText6 = (TextView) fragmentLayout.findViewById(R.id.textView_8);
+		menuText7 = (TextView) fragmentLayout.findViewById(R.id.textView_9);
+		menuText8 = (TextView) fragmentLayout.findViewById(R.id.textView_10);
+		menuText9 = (TextView) fragmentLayout.findViewById(R.id.textView_11);
+		menuText10 = (TextView) fragmentLayout.findViewById(R.id.textView_12);
+		menuText11 = (TextView) fragmentLayout.findViewById(R.id.textView_13);
+		menuText12 = (TextView) fragmentLayout.findViewById(R.id.textView_14);
+		menuText13 = (TextView) fragmentLayout.findViewById(R.id.textView_15);
+		menuText14 = (TextView) fragmentLayout.findViewById(R.id.textView_16);
+		menuText15 = (TextView) fragmentLayout.findViewById(R.id.textView_17);
+		menuText16 = (TextView) fragmentLayout.findViewById(R.id.textView_18);
+		menuText17 = (TextView) fragmentLayout.findViewById(R.id.textView_19);
+		menuText18 = (TextView) fragmentLayout.findViewById(R.id.textView_20);
+		menuText19 = (TextView) fragmentLayout.findViewById(R.id.textView_21);
+		menuText20 = (TextView) fragmentLayout.findViewById(R.id.textView_22);
+		menuText21 = (TextView) fragmentLayout.findViewById(R.id.textView_23);
+		menuText22 = (TextView) fragmentLayout.findViewById(R.id.textView_24);
+		menuText23 = (TextView) fragmentLayout.findViewById(R.id.textView_25);
+		menuText24 = (TextView) fragmentLayout.findViewById(R.id.textView_26);
+		menuText25 = (TextView) fragmentLayout.findViewById(R.id.textView_27);
 		
 		versionText.setText("当前版本："+com.beanu.arad.a.a.a_3.c());
 		
@@ -187,14 +184,14 @@ public class MoreFragment extends BaseFragment implements
 		// keep whatever text and visibility the layout gives them.
 		if(AppContext.getInstance().appConfig.isModule_contact_us()){
 			//联系我们
-			addMenuItem(getString(StringRes.nav_indexAA),MoreContactUsActivity.class,IconRes.more_icon_aa);
+			addMenuItem(getString(R.string.nav_indexAA),MoreContactUsActivity.class,R.drawable.more_icon_aa);
 		}
 		if(AppContext.getInstance().appConfig.isModule_agent_join()){
-			addMenuItem(getString(StringRes.nav_indexP),MoreAgentActivity.class,IconRes.more_icon_p);
+			addMenuItem(getString(R.string.nav_indexP),MoreAgentActivity.class,R.drawable.more_icon_p);
 		}
 		if(AppContext.getInstance().appConfig.isModule_help()){
 			//帮助
-			addMenuItem(getString(StringRes.nav_indexO),HelpFragment.class,IconRes.more_icon_o);
+			addMenuItem(getString(R.string.nav_indexO),HelpFragment.class,R.drawable.more_icon_o);
 		}
 		
 		if(AppContext.getInstance().appConfig.isModule_shop()){
@@ -202,7 +199,7 @@ public class MoreFragment extends BaseFragment implements
 				// Module classes are looked up by name. If the class is absent, forName throws
 				// before addMenuItem runs, so no slot is used and the entry is left out; only a
 				// stack trace remains.
-				addMenuItem(getString(StringRes.nav_indexA),Class.forName("com.zx.henanmeishi2014010800014.library.shop.a"),IconRes.more_icon_a);
+				addMenuItem(getString(R.string.nav_indexA),Class.forName("com.zx.henanmeishi2014010800014.library.shop.a"),R.drawable.more_icon_a);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -210,7 +207,7 @@ public class MoreFragment extends BaseFragment implements
 		
 		if(AppContext.getInstance().appConfig.isModule_enterprise()){
 			try {
-				addMenuItem(getString(StringRes.nav_indexB),Class.forName("com.zx.henanmeishi2014010800014.library.enterprise.c"),IconRes.more_icon_b);
+				addMenuItem(getString(R.string.nav_indexB),Class.forName("com.zx.henanmeishi2014010800014.library.enterprise.c"),R.drawable.more_icon_b);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -218,7 +215,7 @@ public class MoreFragment extends BaseFragment implements
 		
 		if(AppContext.getInstance().appConfig.isModule_deal()){
 			try {
-				addMenuItem(getString(StringRes.nav_indexC),Class.forName("com.zx.henanmeishi2014010800014.library.deal.b"),IconRes.more_icon_c);
+				addMenuItem(getString(R.string.nav_indexC),Class.forName("com.zx.henanmeishi2014010800014.library.deal.b"),R.drawable.more_icon_c);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -226,7 +223,7 @@ public class MoreFragment extends BaseFragment implements
 		
 		if(AppContext.getInstance().appConfig.isModule_news()){
 			try {
-				addMenuItem(getString(StringRes.nav_indexF),Class.forName("com.zx.henanmeishi2014010800014.library.news.a"),IconRes.more_icon_f);
+				addMenuItem(getString(R.string.nav_indexF),Class.forName("com.zx.henanmeishi2014010800014.library.news.a"),R.drawable.more_icon_f);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -234,7 +231,7 @@ public class MoreFragment extends BaseFragment implements
 		
 		if(AppContext.getInstance().appConfig.isModule_shopC()){
 			try {
-				addMenuItem(getString(StringRes.nav_indexG),Class.forName("qo"),IconRes.more_icon_g);
+				addMenuItem(getString(R.string.nav_indexG),Class.forName("qo"),R.drawable.more_icon_g);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -242,14 +239,14 @@ public class MoreFragment extends BaseFragment implements
 		
 		if(AppContext.getInstance().appConfig.isModule_shopD()){
 			try {
-				addMenuItem(getString(StringRes.nav_indexH),Class.forName("qu"),IconRes.more_icon_h);
+				addMenuItem(getString(R.string.nav_indexH),Class.forName("qu"),R.drawable.more_icon_h);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if(AppContext.getInstance().appConfig.isModule_enterprise_yellowpage()){
 			try {
-				addMenuItem(getString(StringRes.nav_indexI),Class.forName("com.zx.henanmeishi2014010800014.library.enterprise.a"),IconRes.more_icon_i);
+				addMenuItem(getString(R.string.nav_indexI),Class.forName("com.zx.henanmeishi2014010800014.library.enterprise.a"),R.drawable.more_icon_i);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -258,7 +255,7 @@ public class MoreFragment extends BaseFragment implements
 			try {
 				// Product uses the same target class as the supply entry below, and both can
 				// appear as separate entries.
-				addMenuItem(getString(StringRes.nav_indexJ),Class.forName("com.zx.henanmeishi2014010800014.library.deal.f"),IconRes.more_icon_j);
+				addMenuItem(getString(R.string.nav_indexJ),Class.forName("com.zx.henanmeishi2014010800014.library.deal.f"),R.drawable.more_icon_j);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -266,7 +263,7 @@ public class MoreFragment extends BaseFragment implements
 		if(AppContext.getInstance().appConfig.isModule_department()){
 			//部门职能
 			try {
-				addMenuItem(getString(StringRes.nav_indexQ),Class.forName("com.zx.henanmeishi2014010800014.base.model.department.a"),IconRes.more_icon_q);
+				addMenuItem(getString(R.string.nav_indexQ),Class.forName("com.zx.henanmeishi2014010800014.base.model.department.a"),R.drawable.more_icon_q);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -274,7 +271,7 @@ public class MoreFragment extends BaseFragment implements
 		if(AppContext.getInstance().appConfig.isModule_imagecollection()){
 			//图片直播
 			try {
-				addMenuItem(getString(StringRes.nav_indexR),Class.forName("lt"),IconRes.more_icon_r);
+				addMenuItem(getString(R.string.nav_indexR),Class.forName("lt"),R.drawable.more_icon_r);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -282,7 +279,7 @@ public class MoreFragment extends BaseFragment implements
 		if(AppContext.getInstance().appConfig.isModule_imgtextcollection()){
 			//图文直播
 			try {
-				addMenuItem(getString(StringRes.nav_indexS),Class.forName("lv"),IconRes.more_icon_s);
+				addMenuItem(getString(R.string.nav_indexS),Class.forName("lv"),R.drawable.more_icon_s);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -290,7 +287,7 @@ public class MoreFragment extends BaseFragment implements
 		if(AppContext.getInstance().appConfig.isModule_deal_supply()){
 			//供应专区
 			try {
-				addMenuItem(getString(StringRes.nav_indexT),Class.forName("com.zx.henanmeishi2014010800014.library.deal.f"),IconRes.more_icon_t);
+				addMenuItem(getString(R.string.nav_indexT),Class.forName("com.zx.henanmeishi2014010800014.library.deal.f"),R.drawable.more_icon_t);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -298,7 +295,7 @@ public class MoreFragment extends BaseFragment implements
 		if(AppContext.getInstance().appConfig.isModule_deal_buy()){
 			//采购专区
 			try {
-				addMenuItem(getString(StringRes.nav_indexU),Class.forName("com.zx.henanmeishi2014010800014.library.deal.a"),IconRes.more_icon_u);
+				addMenuItem(getString(R.string.nav_indexU),Class.forName("com.zx.henanmeishi2014010800014.library.deal.a"),R.drawable.more_icon_u);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -306,7 +303,7 @@ public class MoreFragment extends BaseFragment implements
 		if(AppContext.getInstance().appConfig.isModule_my_position()){
 			//我的位置
 			try {
-				addMenuItem(getString(StringRes.nav_indexV),Class.forName("com.zx.henanmeishi2014010800014.base.model.myposition.a"),IconRes.more_icon_v);
+				addMenuItem(getString(R.string.nav_indexV),Class.forName("com.zx.henanmeishi2014010800014.base.model.myposition.a"),R.drawable.more_icon_v);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -314,7 +311,7 @@ public class MoreFragment extends BaseFragment implements
 		if(AppContext.getInstance().appConfig.isModule_join_us()){
 			//加入我们
 			try {
-				addMenuItem(getString(StringRes.nav_indexW),Class.forName("com.zx.henanmeishi2014010800014.base.model.joinus.a"),IconRes.more_icon_w);
+				addMenuItem(getString(R.string.nav_indexW),Class.forName("com.zx.henanmeishi2014010800014.base.model.joinus.a"),R.drawable.more_icon_w);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -322,7 +319,7 @@ public class MoreFragment extends BaseFragment implements
 		if(AppContext.getInstance().appConfig.isModule_enterprise_culture()){
 			//企业文化
 			try {
-				addMenuItem(getString(StringRes.nav_indexX),Class.forName("ls"),IconRes.more_icon_x);
+				addMenuItem(getString(R.string.nav_indexX),Class.forName("ls"),R.drawable.more_icon_x);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -330,14 +327,14 @@ public class MoreFragment extends BaseFragment implements
 		if(AppContext.getInstance().appConfig.isModule_offcial_website()){
 			//官方网站
 			try {
-				addMenuItem(getString(StringRes.nav_indexY),Class.forName("lx"),IconRes.more_icon_y);
+				addMenuItem(getString(R.string.nav_indexY),Class.forName("lx"),R.drawable.more_icon_y);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if(AppContext.getInstance().appConfig.isModule_onekey_dail()){
 			try {
-				addMenuItem(getString(StringRes.nav_indexZ),Class.forName("lr"),IconRes.more_icon_z);
+				addMenuItem(getString(R.string.nav_indexZ),Class.forName("lr"),R.drawable.more_icon_z);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -345,14 +342,14 @@ public class MoreFragment extends BaseFragment implements
 		if(AppContext.getInstance().appConfig.isModule_weather()){
 			//天气
 			try {
-				addMenuItem(getString(StringRes.nav_indexAB),Class.forName("ly"),IconRes.more_icon_ab);
+				addMenuItem(getString(R.string.nav_indexAB),Class.forName("ly"),R.drawable.more_icon_ab);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
 		}
 		if(AppContext.getInstance().appConfig.isModule_shopB()){
 			try {
-				addMenuItem(getString(StringRes.nav_indexAC),Class.forName("ql"),IconRes.more_icon_ac);
+				addMenuItem(getString(R.string.nav_indexAC),Class.forName("ql"),R.drawable.more_icon_ac);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -361,7 +358,7 @@ public class MoreFragment extends BaseFragment implements
 		if(AppContext.getInstance().appConfig.isModule_video()){
 			//视频直播
 			try {
-				addMenuItem(getString(StringRes.nav_indexAD),Class.forName("com.zx.henanmeishi2014010800014.library.video.b"),IconRes.more_icon_ad);
+				addMenuItem(getString(R.string.nav_indexAD),Class.forName("com.zx.henanmeishi2014010800014.library.video.b"),R.drawable.more_icon_ad);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -369,7 +366,7 @@ public class MoreFragment extends BaseFragment implements
 		if(AppContext.getInstance().appConfig.isModule_cart()){
 			//购物车
 			try {
-				addMenuItem(getString(StringRes.nav_indexAE),Class.forName("com.zx.henanmeishi2014010800014.library.cart.a"),IconRes.more_icon_ae);
+				addMenuItem(getString(R.string.nav_indexAE),Class.forName("com.zx.henanmeishi2014010800014.library.cart.a"),R.drawable.more_icon_ae);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -527,7 +524,7 @@ public class MoreFragment extends BaseFragment implements
 
 	@Override
 	protected String getTitle() {
-		return super.getResources().getString(StringRes.nav_indexE);
+		return super.getResources().getString(R.string.nav_indexE);
 	}
 
 	/**

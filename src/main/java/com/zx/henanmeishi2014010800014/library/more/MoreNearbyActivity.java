@@ -8,7 +8,7 @@ import com.baidu.mapapi.map.LocationData;
 import com.baidu.mapapi.map.MapController;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MyLocationOverlay;
-import com.zx.henanmeishi2014010800014.IconRes;
+import com.zx.henanmeishi2014010800014.R;
 
 /**
  * 附近：定位后在地图上显示附近的商家
@@ -31,7 +31,7 @@ public class MoreNearbyActivity extends Activity {
 		mapController = mapView.getController();
 		locationData = new LocationData();
 		myLocationOverlay = new MyLocationOverlay(mapView);
-		NearbyOverlay nearbyOverlay = new NearbyOverlay(this, getResources().getDrawable(IconRes.nearby_marker), mapView);
+		NearbyOverlay nearbyOverlay = new NearbyOverlay(this, getResources().getDrawable(R.drawable.nearby_marker), mapView);
 		mapView.getOverlays().add(myLocationOverlay);
 		mapView.getOverlays().add(nearbyOverlay);
 		nearbyLoader = new NearbyLoader(this, nearbyOverlay);

@@ -7,8 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.zx.henanmeishi2014010800014.IdRes;
-import com.zx.henanmeishi2014010800014.LayoutRes;
+import com.zx.henanmeishi2014010800014.R;
 import com.zx.henanmeishi2014010800014.base.common.ProgressWebViewActivity;
 import com.zx.henanmeishi2014010800014.base.support.ServerRequest;
 
@@ -22,11 +21,11 @@ public class MoreSearchActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.more_search_activity);
+		setContentView(R.layout.more_search_activity);
 	}
 
 	public void search(View view) {
-		String keyword = ((EditText) findViewById(IdRes.keyword)).getText().toString().trim();
+		String keyword = ((EditText) findViewById(R.id.keyword)).getText().toString().trim();
 		if (keyword.length() == 0) {
 			MessageUtils.showMessage(this, "请输入关键字");
 			return;

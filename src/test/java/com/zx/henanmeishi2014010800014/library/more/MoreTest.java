@@ -23,7 +23,7 @@ import android.widget.*;
 import com.baidu.mapapi.map.*;
 import com.google.gson.Gson;
 import com.google.zxing.CaptureActivity;
-import com.zx.henanmeishi2014010800014.IdRes;
+import com.zx.henanmeishi2014010800014.R;
 import com.zx.henanmeishi2014010800014.application.AppContext;
 import com.zx.henanmeishi2014010800014.base.common.ProgressWebViewActivity;
 import com.zx.henanmeishi2014010800014.entity.AppConfig;
@@ -73,7 +73,7 @@ public class MoreTest {
 	}
 
 	static String loadedUrl(Activity activity) {
-		return shadowOf((WebView) activity.findViewById(IdRes.webview)).getLastLoadedUrl();
+		return shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
 	}
 
 	/**
@@ -109,49 +109,49 @@ public class MoreTest {
 	public void backShownAndWiredOnlyForMainStyles() {
 		HomeIntentActivity home = home("{main_style:'bigscreen'}");
 		assertEquals("返回", shown(home).get(0));
-		home.findViewById(IdRes.back).performClick();
+		home.findViewById(R.id.back).performClick();
 		assertTrue(home.isFinishing());
 	}
 
 	@Test
 	public void helpEntryOpensHelpPage() {
-		HomeIntentActivity help = open(home(null), IdRes.textView_4, HomeIntentActivity.class);
+		HomeIntentActivity help = open(home(null), R.id.textView_4, HomeIntentActivity.class);
 		assertEquals(List.of("帮助"), shown(help));
 		assertEquals(FAQ, loadedUrl(help));
 	}
 
 	@Test
 	public void faqLoadsWithProgressAndKeepsLinksInside() {
-		ProgressWebViewActivity faq = open(home("{main_style:'list'}"), IdRes.textView_4, ProgressWebViewActivity.class);
+		ProgressWebViewActivity faq = open(home("{main_style:'list'}"), R.id.textView_4, ProgressWebViewActivity.class);
 		assertEquals(FAQ, loadedUrl(faq));
-		WebView webView = (WebView) faq.findViewById(IdRes.webview);
+		WebView webView = (WebView) faq.findViewById(R.id.webview);
 		shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
-		assertEquals(View.GONE, faq.findViewById(IdRes.progressbar).getVisibility());
+		assertEquals(View.GONE, faq.findViewById(R.id.progressbar).getVisibility());
 		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, SERVER) && SERVER.equals(loadedUrl(faq)));
 	}
 
 	@Test
 	public void contactUsAndAgentJoinLoadTheirServerPages() {
 		HomeIntentActivity home = home(null);
-		assertEquals(SERVER + PAGE + "contactUs" + SUBSITE, loadedUrl(open(home, IdRes.textView_2, MoreContactUsActivity.class)));
-		assertEquals(SERVER + PAGE + "agentJoin" + SUBSITE, loadedUrl(open(home, IdRes.textView_3, MoreAgentActivity.class)));
+		assertEquals(SERVER + PAGE + "contactUs" + SUBSITE, loadedUrl(open(home, R.id.textView_2, MoreContactUsActivity.class)));
+		assertEquals(SERVER + PAGE + "agentJoin" + SUBSITE, loadedUrl(open(home, R.id.textView_3, MoreAgentActivity.class)));
 	}
 
 	@Test
 	public void searchOpensSearchPageOrAsksForKeyword() {
-		MoreSearchActivity search = open(home(null), IdRes.more_search_relativelayout, MoreSearchActivity.class);
-		search.findViewById(IdRes.search).performClick();
+		MoreSearchActivity search = open(home(null), R.id.more_search_relativelayout, MoreSearchActivity.class);
+		search.findViewById(R.id.search).performClick();
 		assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
-		((EditText) search.findViewById(IdRes.keyword)).setText("胡辣汤 ");
+		((EditText) search.findViewById(R.id.keyword)).setText("胡辣汤 ");
 		assertEquals(SERVER + "?act=search&keyword=%E8%83%A1%E8%BE%A3%E6%B1%A4" + SUBSITE,
-				loadedUrl(open(search, IdRes.search, ProgressWebViewActivity.class)));
+				loadedUrl(open(search, R.id.search, ProgressWebViewActivity.class)));
 	}
 
 	@Test
 	public void checkUpdateShowsNewerVersionOrMessage() throws Exception {
 		startServer();
 		HomeIntentActivity home = home(null);
-		home.findViewById(IdRes.textView_1).performClick();
+		home.findViewById(R.id.textView_1).performClick();
 		waitFor(() -> ShadowDialog.getLatestDialog() != null);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("发现新版本：1.1", shadowOf(dialog).getTitle());
@@ -162,15 +162,15 @@ public class MoreTest {
 		assertEquals(Intent.ACTION_VIEW + " http://www.mobileapp.example/download/more-1.1.apk", download.getAction() + " " + download.getData());
 
 		shadowOf(home.getPackageManager()).getInternalMutablePackageInfo(home.getPackageName()).versionName = "1.1";
-		home.findViewById(IdRes.textView_1).performClick();
+		home.findViewById(R.id.textView_1).performClick();
 		waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 		stopServer();
-		home.findViewById(IdRes.textView_1).performClick();
+		home.findViewById(R.id.textView_1).performClick();
 		waitFor(() -> "检查更新失败".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	static List<String> merchantsAt(double latitude, double longitude) throws Exception {
-		MoreNearbyActivity nearby = open(home(null), IdRes.more_nearby_relativelayout, MoreNearbyActivity.class);
+		MoreNearbyActivity nearby = open(home(null), R.id.more_nearby_relativelayout, MoreNearbyActivity.class);
 		Location location = new Location(LocationManager.GPS_PROVIDER);
 		location.setLatitude(latitude);
 		location.setLongitude(longitude);
@@ -201,7 +201,7 @@ public class MoreTest {
 	public void scannedTextIsShownAndCancelledScanOpensNothing() {
 		HomeIntentActivity home = home(null);
 		for (String scanned : new String[] { SERVER, null }) {
-			CaptureActivity capture = open(home, IdRes.more_scan_relativelayout, CaptureActivity.class);
+			CaptureActivity capture = open(home, R.id.more_scan_relativelayout, CaptureActivity.class);
 			if (scanned != null) {
 				((EditText) capture.findViewById(android.R.id.edit)).setText(scanned);
 				capture.findViewById(android.R.id.button1).performClick();
@@ -217,7 +217,7 @@ public class MoreTest {
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensorManager).addSensor(accelerometer);
 		HomeIntentActivity home = home(null);
-		MoreShakeActivity shake = open(home, IdRes.more_shake_relativelayout, MoreShakeActivity.class);
+		MoreShakeActivity shake = open(home, R.id.more_shake_relativelayout, MoreShakeActivity.class);
 		shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] { 3, 9.8f, 8 }).build());
 		Thread.sleep(200);
 		ShadowLooper.idleMainLooper();
