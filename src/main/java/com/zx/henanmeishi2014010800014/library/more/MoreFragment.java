@@ -17,7 +17,6 @@ import com.zx.henanmeishi2014010800014.base.common.ProgressWebViewActivity;
 import com.zx.henanmeishi2014010800014.base.core.BaseFragment;
 import com.zx.henanmeishi2014010800014.base.support.update.UpdateDialogHelper;
 import com.zx.henanmeishi2014010800014.entity.AppConfig;
-import com.zx.henanmeishi2014010800014.entity.VersionInfo;
 import com.zx.henanmeishi2014010800014.R;
 
 import unnamed.ActivityTransition;
@@ -538,8 +537,7 @@ public class MoreFragment extends BaseFragment implements
 			// updateChecker is set only once the update text is tapped, so a result arriving
 			// before that does nothing.
 			if(updateChecker != null){
-				VersionInfo directVersion = updateChecker.getVersionInfo();
-				UpdateDialogHelper.showUpdateDialog(getActivity(), getFragmentManager(), directVersion, true);
+				UpdateDialogHelper.showUpdateDialog(getActivity(), getFragmentManager(), updateChecker.getVersionInfo(), true);
 			}
 			break;
 		default:
