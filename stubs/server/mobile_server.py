@@ -5,6 +5,8 @@ from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qsl, urlparse
 
 DATA = os.path.dirname(os.path.abspath(__file__))
+with open(os.path.join(DATA, 'merchants.csv'), encoding='utf-8') as f:
+    MERCHANTS = list(csv.reader(f))
 
 
 def distance(merchant, lat, lng):
@@ -19,16 +21,14 @@ class Handler(BaseHTTPRequestHandler):
         url = urlparse(self.path)
         query = dict(parse_qsl(url.query))
         act = query.get('act') if url.path == '/3/mobile.do' else None
-        with open(os.path.join(DATA, 'merchants.csv'), encoding='utf-8') as f:
-            merchants = list(csv.reader(f))
         if act == 'version':
             body = open(os.path.join(DATA, 'version.json'), encoding='utf-8').read()
         elif act == 'shake':
-            body = '\n'.join(random.choice(merchants)[:2])
+            body = '\n'.join(random.choice(MERCHANTS)[:2])
         elif act == 'nearby':
             lat, lng = float(query['lat']), float(query['lng'])
-            near = sorted((m for m in merchants if distance(m, lat, lng) <= 5000), key=lambda m: distance(m, lat, lng))
-            body = '\n'.join(','.join(m) for m in near)
+            near = sorted((distance(m, lat, lng), m) for m in MERCHANTS)
+            body = '\n'.join(','.join(m) for d, m in near if d <= 5000)
         else:
             return self.send_error(400)
         self.send_response(200)
